@@ -1,0 +1,170 @@
+package ixvenix;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class DoAngou extends Thread {
+    Angou x = new Angou();
+    String ifname;
+    String iAngouPasswd;
+    boolean ifState;
+
+    public DoAngou(String f, boolean s, String pp) {
+    // --f 暗号化する対象のファイル。暗号化されたファイルかどうかの識別有り
+    // --s true : 暗号化 false : 暗号解除
+    // --pp 暗号化パスワード
+
+        ifname = f;
+        ifState = s;
+        iAngouPasswd = pp;
+        TState.result = 0;
+    }
+
+    public void run() {
+        ExecAngou( ifname, ifState, iAngouPasswd);
+        Thread.yield();
+        try {
+            Thread.sleep(1);
+        } catch ( InterruptedException e){}
+
+        return;
+    }
+
+    public void MakeOption(TOption Op) {
+        int b, x;
+
+        x = (int)Op.OrgFileSize;
+        b = (x>>>24) +
+            ((x & 0x00ff0000)>>>16) +
+            ((x & 0x0000ff00)>>>8) +
+            (x & 0x000000ff);
+        Op.FileSizeSum8 = (byte)b;
+    }
+
+    int Error() {
+        TState.result = 0;
+        return TState.result;
+    }
+
+    int Ok() {
+        TState.result = 1;
+        return TState.result;
+    }
+
+    public int ExecAngou(String ifname, boolean ifState, String iAngouPasswd) {
+        TOption op = new TOption();
+        File orgFile;
+        FileInputStream InFile;
+        DataInputStream InData;
+        int[] RP, FilePtr;
+        int OrgLen;
+        byte[] arry8;
+        int i, sum;
+
+        Thread.yield();
+
+        try {
+            orgFile = new File(ifname);
+            OrgLen = (int)orgFile.length();
+            InFile = new FileInputStream(orgFile);
+            InData = new DataInputStream(InFile);
+            FilePtr = new int[OrgLen];
+            RP = new int[1025];
+            arry8 = new byte[OrgLen];
+            InFile.read(arry8, 0, OrgLen);
+            for(i=0; i<OrgLen; i++) {
+                FilePtr[i] = arry8[i] & 0xff;
+            }
+            InData.close();
+        } catch(IOException e) {
+            return Error();
+        }
+        if(OrgLen<1024) {
+            return Error();
+        }
+        if(ifState == true) {
+            try {
+                if((FilePtr[0] & 0xff) == 255 && (FilePtr[1] & 0xff) == 216) {
+                    for(i=0,sum=0; i<1024; i++) {
+                        RP[i] = FilePtr[i];
+                        sum = RP[i] + sum;
+                    }
+                    op.OrgFileSize = OrgLen;
+                    MakeOption(op);
+                    if(true == x.PegEnc(RP, iAngouPasswd, op)) {
+                        File angouFile = new File(ifname);
+                        FileOutputStream outFile = new FileOutputStream(angouFile);
+                        DataOutputStream OutData = new DataOutputStream(outFile);
+                        byte[] arry4 = new byte[4];
+                        arry4[0] = (byte)0x8f;
+                        arry4[1] = (byte)0x98;
+                        arry4[2] = (byte)0x8c;
+                        arry4[3] = (byte)0xcb;
+
+                        OutData.write(arry4, 0, 4);
+                        arry4[0] = (byte)(sum & 0x000000ff);
+                        arry4[1] = (byte)((sum & 0x0000ff00)>>>8);
+                        arry4[2] = (byte)((sum & 0x00ff0000)>>>16);
+                        arry4[3] = (byte)((sum & 0xff000000)>>>24);
+                        OutData.write(arry4, 0, 4);
+                        for(i=0; i<1024; i++) {
+                            arry8[i] = (byte)RP[i];
+                        }
+                        outFile.write(arry8, 0, 1024);
+                        byte[] arry = new byte[OrgLen];
+
+                        for(i=0; i<(OrgLen - 1024); i++) {
+                            arry[i] = (byte)FilePtr[1024+i];
+                        }
+                        OutData.write(arry, 0, OrgLen - 1024);
+                        OutData.close();
+                        return Ok();
+                    } else {
+                        return Error();
+                    }
+                }
+            } catch(IOException e) {
+                return Error();
+            }
+        } else {
+            if((FilePtr[0] & 0xff) == 0x8f && (FilePtr[1] & 0xff) == 0x98 && (FilePtr[2] & 0xff) == 0x8c && (FilePtr[3] & 0xff) == 0xcb) {
+                sum = (FilePtr[7]<<24)+(FilePtr[6]<<16)+(FilePtr[5]<<8)+FilePtr[4];
+                for(i=0; i<1024; i++) {
+                    RP[i] = FilePtr[8+i];
+                }
+                op.OrgFileSize = OrgLen - 8;
+                op.OrgChecksum = sum;
+                MakeOption(op);
+                if(true == x.PegDec(RP, iAngouPasswd, op)) {
+                    File decryptFile = new File(ifname);
+                    FileOutputStream decryptedFile;
+
+                    try {
+                        decryptedFile = new FileOutputStream(decryptFile);
+                        DataOutputStream OutData = new DataOutputStream(decryptedFile);
+
+                        for(i=0; i<1024; i++) {
+                            arry8[i] = (byte)RP[i];
+                        }
+                        OutData.write(arry8, 0, 1024);
+                        byte[] arry = new byte[OrgLen - 1024 - 8];
+
+                        for(i=0; i<(OrgLen - 1024 - 8); i++) {
+                            arry[i] = (byte)FilePtr[i+8+1024];
+                        }
+                        OutData.write(arry, 0, OrgLen - 1024 - 8);
+                        OutData.close();
+                        return Ok();
+                    } catch(IOException e) {
+                        return Error();
+                    }
+                }
+            }
+        }
+        return Error();
+    }
+}

@@ -1,0 +1,140 @@
+package ixvenix;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+class DoIxveNix extends Thread {
+
+    String ifname;
+    boolean ifState;
+
+    int Error() {
+        TState.result = 0;
+        return TState.result;
+    }
+
+    int Ok() {
+        TState.result = 1;
+        return TState.result;
+    }
+
+    public DoIxveNix(String f, boolean s) {
+    // --f 暗号化する対象のファイル。暗号化されたファイルかどうかの識別有り
+    // --s true : 暗号化 false : 暗号解除
+
+        ifname = f;
+        ifState = s;
+        TState.result = 0;
+    }
+
+    public void run() {
+        ExecIxveNix(ifname, ifState);
+        Thread.yield();
+        return;
+    }
+
+    public int ExecIxveNix(String ifname, boolean ifState) {
+        File orgFile;
+        FileInputStream InFile;
+        DataInputStream InData;
+        int[] RP, FilePtr;
+        int OrgLen;
+        byte[] arry8;
+        int i;
+
+        Thread.yield();
+        try {
+            Thread.sleep(1);
+        } catch ( InterruptedException e){}
+        try {
+            orgFile = new File(ifname);
+            OrgLen = (int)orgFile.length();
+            if(OrgLen<1024) {
+                return Error();
+            }
+            InFile = new FileInputStream(orgFile);
+            InData = new DataInputStream(InFile);
+            FilePtr = new int[OrgLen];
+            RP = new int[1025];
+            arry8 = new byte[OrgLen];
+            InFile.read(arry8, 0, OrgLen);
+            for(i=0; i<OrgLen; i++) {
+                FilePtr[i] = arry8[i] & 0xff;
+            }
+            InData.close();
+        } catch(IOException e) {
+            return Error();
+        }
+
+        if(ifState == true) {
+            try {
+                if((FilePtr[0] & 0xff) == 255 && (FilePtr[1] & 0xff) == 216) {
+                    for(i=0; i<1024; i++) {
+                        RP[i] = ~FilePtr[i];
+                    }
+                    File angouFile = new File(ifname);
+                    FileOutputStream outFile = new FileOutputStream(angouFile);
+                    DataOutputStream OutData = new DataOutputStream(outFile);
+                    byte[] arry4 = new byte[4];
+
+                    arry4[0] = (byte)0x8f;
+                    arry4[1] = (byte)0x98;
+                    arry4[2] = (byte)0x8c;
+                    arry4[3] = (byte)0x96;
+
+                    OutData.write(arry4, 0, 4);
+                    for(i=0; i<1024; i++) {
+                        arry8[i] = (byte)RP[i];
+                    }
+                    outFile.write(arry8, 0, 1024);
+                    byte[] arry = new byte[OrgLen];
+
+                    for(i=0; i<(OrgLen - 1024); i++) {
+                        arry[i] = (byte)FilePtr[1024+i];
+                    }
+                    OutData.write(arry, 0, OrgLen - 1024);
+                    OutData.close();
+                    return Ok();
+                } else {
+                    return Error();
+                }
+            } catch(IOException e) {
+                return Error();
+            }
+        } else {
+            if((FilePtr[0] & 0xff) == 0x8f && (FilePtr[1] & 0xff) == 0x98 && (FilePtr[2] & 0xff) == 0x8c && (FilePtr[3] & 0xff) == 0x96) {
+                for(i=0; i<1024; i++) {
+                    RP[i] = ~FilePtr[4+i];
+                }
+                File decryptFile = new File(ifname);
+                FileOutputStream decryptedFile;
+
+                try {
+                    decryptedFile = new FileOutputStream(decryptFile);
+                    DataOutputStream OutData = new DataOutputStream(decryptedFile);
+
+                    for(i=0; i<1024; i++) {
+                        arry8[i] = (byte)RP[i];
+                    }
+                    OutData.write(arry8, 0, 1024);
+                    byte[] arry = new byte[OrgLen - 1024 - 4];
+
+                    for(i=0; i<(OrgLen - 1024 - 4); i++) {
+                        arry[i] = (byte)FilePtr[i+4+1024];
+                    }
+                    OutData.write(arry, 0, OrgLen - 1024 - 4);
+                    OutData.close();
+                    return Ok();
+                } catch(IOException e) {
+                    return Error();
+                }
+            } else {
+                return Error();
+            }
+        }
+    }
+}
