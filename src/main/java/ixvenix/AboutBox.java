@@ -61,7 +61,7 @@ public class AboutBox extends Dialog {
         labelControl3.setText("Copyright hanako 1999");
         labelControl2.setForeground(Color.white);
         labelControl2.setText("Home");
-        labelControl4.setText("Version 2.00");
+        labelControl4.setText(Version.no);
         labelControl5.setForeground(Color.white);
         labelControl5.setFont(new Font("Dialog", 0, 11));
         labelControl5.setText("http://www.hanako-home.example/~hanako/");

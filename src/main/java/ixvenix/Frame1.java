@@ -460,7 +460,7 @@ void InitDataSave(){
                   }
               }else{//IxveNix
                   ExecThread(
-                     new DoIxveNix(l_sDir+flist[fileCount],fShield));
+                     new DoIxveNix(l_sDir+flist[fileCount],l_fShield));
                   if(TState.result==1){//正常終了
                       procCount++;
                       l_lbProc.setText("Processed: "+String.valueOf(procCount));
@@ -491,7 +491,7 @@ void InitDataSave(){
               if(TState.result==1)procCount++;
         }else{
               ExecThread(
-                 new DoIxveNix(l_fname,fShield));
+                 new DoIxveNix(l_fname,l_fShield));
               if(TState.result==1)procCount++;
         }
      }
@@ -501,7 +501,7 @@ void InitDataSave(){
      l_lbProc.setText("Processed: "+String.valueOf(procCount));
 
      // The final total is the number of matched files, replacing the running matchCount+1 display.
-     if(fAllMode){
+     if(l_fAllMode){
         l_lbTotal.setText("Total: "+String.valueOf(matchCount));
      }else{
         l_lbTotal.setText("Total: 1");
