@@ -25,13 +25,19 @@ public class ScrambleRulesTest {
     return TState.result;
   }
 
+  /**
+   * Both modes refuse f and leave it as it was.
+   */
+  void assertBothRefuse(File f, boolean on) throws Exception {
+    byte[] before = Files.read(f);
+    assertEquals(0, ixveNix(f, on));
+    assertEquals(0, angou(f, on, "pass"));
+    assertArrayEquals(before, Files.read(f));
+  }
+
   @Test
   public void fileUnder1024BytesFails() throws Exception {
-    byte[] small = Files.jpeg(1023);
-    File f = Files.write(dir.newFile("small.jpg"), small);
-    assertEquals(0, ixveNix(f, true));
-    assertEquals(0, angou(f, true, "pass"));
-    assertArrayEquals(small, Files.read(f));
+    assertBothRefuse(Files.write(dir.newFile("small.jpg"), Files.jpeg(1023)), true);
   }
 
   /**
@@ -43,33 +49,20 @@ public class ScrambleRulesTest {
     for (int wrong = 0; wrong < 2; wrong++) {
       byte[] text = Files.jpeg(2000);
       text[wrong] = 'G';
-      File f = Files.write(dir.newFile("text" + wrong + ".jpg"), text);
-      assertEquals(0, ixveNix(f, true));
-      assertEquals(0, angou(f, true, "pass"));
-      assertArrayEquals(text, Files.read(f));
+      assertBothRefuse(Files.write(dir.newFile("text" + wrong + ".jpg"), text), true);
     }
-    byte[] original = Files.jpeg(2000);
-    File f = Files.write(dir.newFile("a.jpg"), original);
-    assertEquals(0, ixveNix(f, false));
-    assertEquals(0, angou(f, false, "pass"));
-    assertArrayEquals(original, Files.read(f));
+    assertBothRefuse(Files.write(dir.newFile("a.jpg"), Files.jpeg(2000)), false);
   }
 
   @Test
   public void scrambledFileIsNotScrambledAgain() throws Exception {
     File f = Files.write(dir.newFile("a.jpg"), Files.jpeg(2000));
     assertEquals(1, ixveNix(f, true));
-    byte[] once = Files.read(f);
-    assertEquals(0, ixveNix(f, true));
-    assertEquals(0, angou(f, true, "pass"));
-    assertArrayEquals(once, Files.read(f));
+    assertBothRefuse(f, true);
 
     File g = Files.write(dir.newFile("b.jpg"), Files.jpeg(2000));
     assertEquals(1, angou(g, true, "pass"));
-    byte[] enciphered = Files.read(g);
-    assertEquals(0, angou(g, true, "pass"));
-    assertEquals(0, ixveNix(g, true));
-    assertArrayEquals(enciphered, Files.read(g));
+    assertBothRefuse(g, true);
   }
 
   /**
