@@ -31,8 +31,7 @@ public class Angou {
             if(!isKanji(asciiMessageSaved[i])) {
                 PassStrAsc[index++] = asciiMessageSaved[i];
             } else {
-                SJISstr[0] = 0;
-                SJISstr[1] = 0;
+                SJISstr = new byte[2];
                 char[] sjis = new char[1];
                 sjis[0] = asciiMessageSaved[i];
                 String sjisstring = new String(sjis);
@@ -41,7 +40,9 @@ public class Angou {
                     SJISstr = sjisstring.getBytes("SJIS");
                 } catch (UnsupportedEncodingException e) {}
                 PassStrAsc[index++] = (char)SJISstr[0];
-                PassStrAsc[index++] = (char)SJISstr[1];
+                if(SJISstr.length > 1) {
+                    PassStrAsc[index++] = (char)SJISstr[1];
+                }
             }
         }
         asciiArraySize = index;
@@ -84,8 +85,7 @@ public class Angou {
             if(!isKanji(asciiMessageSaved[i])) {
                 PassStrAsc[index++] = asciiMessageSaved[i];
             } else {
-                SJISstr[0] = 0;
-                SJISstr[1] = 0;
+                SJISstr = new byte[2];
                 char[] sjis = new char[1];
                 sjis[0] = asciiMessageSaved[i];
                 String sjisstring = new String(sjis);
@@ -94,7 +94,9 @@ public class Angou {
                     SJISstr = sjisstring.getBytes("SJIS");
                 } catch (UnsupportedEncodingException e) {}
                 PassStrAsc[index++] = (char)SJISstr[0];
-                PassStrAsc[index++] = (char)SJISstr[1];
+                if(SJISstr.length > 1) {
+                    PassStrAsc[index++] = (char)SJISstr[1];
+                }
             }
         }
         asciiArraySize = index;

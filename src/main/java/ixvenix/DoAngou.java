@@ -6,6 +6,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public class DoAngou extends Thread {
     Angou x = new Angou();
@@ -83,10 +85,13 @@ public class DoAngou extends Thread {
         } catch(IOException e) {
             return Error();
         }
-        if(OrgLen<1024) {
+        // The result goes to a temporary file that then replaces the original, so a file that can't
+        // be written is refused here, before anything is written.
+        if(OrgLen<1024 || !orgFile.canWrite()) {
             return Error();
         }
         if(ifState == true) {
+            File angouFile = null;
             try {
                 if((FilePtr[0] & 0xff) == 255 && (FilePtr[1] & 0xff) == 216) {
                     for(i=0,sum=0; i<1024; i++) {
@@ -96,7 +101,7 @@ public class DoAngou extends Thread {
                     op.OrgFileSize = OrgLen;
                     MakeOption(op);
                     if(true == x.PegEnc(RP, iAngouPasswd, op)) {
-                        File angouFile = new File(ifname);
+                        angouFile = File.createTempFile("pegshi", null, orgFile.getAbsoluteFile().getParentFile());
                         FileOutputStream outFile = new FileOutputStream(angouFile);
                         DataOutputStream OutData = new DataOutputStream(outFile);
                         byte[] arry4 = new byte[4];
@@ -122,12 +127,16 @@ public class DoAngou extends Thread {
                         }
                         OutData.write(arry, 0, OrgLen - 1024);
                         OutData.close();
+                        Files.move(angouFile.toPath(), orgFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
                         return Ok();
                     } else {
                         return Error();
                     }
                 }
             } catch(IOException e) {
+                if(angouFile != null) {
+                    angouFile.delete();
+                }
                 return Error();
             }
         } else {
@@ -140,10 +149,11 @@ public class DoAngou extends Thread {
                 op.OrgChecksum = sum;
                 MakeOption(op);
                 if(true == x.PegDec(RP, iAngouPasswd, op)) {
-                    File decryptFile = new File(ifname);
+                    File decryptFile = null;
                     FileOutputStream decryptedFile;
 
                     try {
+                        decryptFile = File.createTempFile("pegshi", null, orgFile.getAbsoluteFile().getParentFile());
                         decryptedFile = new FileOutputStream(decryptFile);
                         DataOutputStream OutData = new DataOutputStream(decryptedFile);
 
@@ -158,8 +168,12 @@ public class DoAngou extends Thread {
                         }
                         OutData.write(arry, 0, OrgLen - 1024 - 8);
                         OutData.close();
+                        Files.move(decryptFile.toPath(), orgFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
                         return Ok();
                     } catch(IOException e) {
+                        if(decryptFile != null) {
+                            decryptFile.delete();
+                        }
                         return Error();
                     }
                 }

@@ -6,6 +6,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 class DoIxveNix extends Thread {
 
@@ -53,7 +55,9 @@ class DoIxveNix extends Thread {
         try {
             orgFile = new File(ifname);
             OrgLen = (int)orgFile.length();
-            if(OrgLen<1024) {
+            // The result goes to a temporary file that then replaces the original, so a file that
+            // can't be written is refused here, before anything is written.
+            if(OrgLen<1024 || !orgFile.canWrite()) {
                 return Error();
             }
             InFile = new FileInputStream(orgFile);
@@ -71,12 +75,13 @@ class DoIxveNix extends Thread {
         }
 
         if(ifState == true) {
+            File angouFile = null;
             try {
                 if((FilePtr[0] & 0xff) == 255 && (FilePtr[1] & 0xff) == 216) {
                     for(i=0; i<1024; i++) {
                         RP[i] = ~FilePtr[i];
                     }
-                    File angouFile = new File(ifname);
+                    angouFile = File.createTempFile("pegshi", null, orgFile.getAbsoluteFile().getParentFile());
                     FileOutputStream outFile = new FileOutputStream(angouFile);
                     DataOutputStream OutData = new DataOutputStream(outFile);
                     byte[] arry4 = new byte[4];
@@ -98,11 +103,15 @@ class DoIxveNix extends Thread {
                     }
                     OutData.write(arry, 0, OrgLen - 1024);
                     OutData.close();
+                    Files.move(angouFile.toPath(), orgFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
                     return Ok();
                 } else {
                     return Error();
                 }
             } catch(IOException e) {
+                if(angouFile != null) {
+                    angouFile.delete();
+                }
                 return Error();
             }
         } else {
@@ -110,10 +119,11 @@ class DoIxveNix extends Thread {
                 for(i=0; i<1024; i++) {
                     RP[i] = ~FilePtr[4+i];
                 }
-                File decryptFile = new File(ifname);
+                File decryptFile = null;
                 FileOutputStream decryptedFile;
 
                 try {
+                    decryptFile = File.createTempFile("pegshi", null, orgFile.getAbsoluteFile().getParentFile());
                     decryptedFile = new FileOutputStream(decryptFile);
                     DataOutputStream OutData = new DataOutputStream(decryptedFile);
 
@@ -128,8 +138,12 @@ class DoIxveNix extends Thread {
                     }
                     OutData.write(arry, 0, OrgLen - 1024 - 4);
                     OutData.close();
+                    Files.move(decryptFile.toPath(), orgFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
                     return Ok();
                 } catch(IOException e) {
+                    if(decryptFile != null) {
+                        decryptFile.delete();
+                    }
                     return Error();
                 }
             } else {

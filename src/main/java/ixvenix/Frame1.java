@@ -215,10 +215,9 @@ void InitDataLoad(){
      }else{
          // An IOException, such as a truncated file, is swallowed. Fields read before the failure
          // keep their new values and the rest keep their defaults.
-         try{
-             DataInputStream d1=new DataInputStream(
+         try(DataInputStream d1=new DataInputStream(
                                new FileInputStream(f1)
-                               );
+                               )){
              BackColor=new Color(d1.readInt(),
                                  d1.readInt(),
                                  d1.readInt());
@@ -289,6 +288,10 @@ void InitDataSave(){
   }
 
   void btnOpen_actionPerformed(ActionEvent e) {
+    // While a stop-mode worker runs, Open starts no second one, so Cancel still reaches it.
+    if(aaa!=null&&aaa.isAlive()){
+      return;
+    }
     filer1.setFile("*.jpg;*.jpeg;*.JPG;*.JPEG");
     filer1.setFrame(this);
     filer1.setTitle("Open File");

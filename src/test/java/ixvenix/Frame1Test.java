@@ -229,20 +229,26 @@ public class Frame1Test {
     assertEquals("", frame.lbExecute.getText());
   }
 
+  /**
+   * A Single Mode run, then an All Mode run, each with IxveNix and the mode clicked while it runs.
+   */
   @Test
   public void workerKeepsTheModesTakenAtOpen() throws Exception {
-    File a = Files.write(dir.newFile("a.jpg"), Files.jpeg(2000));
     Frame1 frame = start();
     frame.lbExtra_mouseClicked(null);
     frame.fStopMode = true;
-    synchronized (frame.lbTotal) {
-      open(frame, a);
+    for (int run = 0; run < 2; run++) {
+      File a = Files.write(new File(dir.newFolder(), "a.jpg"), Files.jpeg(2000));
+      synchronized (frame.lbTotal) {
+        open(frame, a);
+        frame.lbIxveNix_mouseClicked(null);
+        frame.lbAllMode_mouseClicked(null);
+      }
+      frame.aaa.join();
       frame.lbIxveNix_mouseClicked(null);
-      frame.lbAllMode_mouseClicked(null);
+      assertArrayEquals(IXVENIX, Files.header(a, 4));
+      assertEquals("Total: 1", frame.lbTotal.getText());
     }
-    frame.aaa.join();
-    assertArrayEquals(IXVENIX, Files.header(a, 4));
-    assertEquals("Total: 1", frame.lbTotal.getText());
   }
 
   @Test

@@ -66,12 +66,12 @@ public class ScrambleRulesTest {
   }
 
   /**
-   * A Japanese character counts as its two Shift_JIS bytes, and 56 bytes is the most a password
-   * may hold.
+   * A Japanese character counts as its Shift_JIS bytes, two for a kana and one for a half-width
+   * kana, and 56 bytes is the most a password may hold.
    */
   @Test
   public void japanesePasswordOf56BytesRoundTripsAndOneMoreFails() throws Exception {
-    String password = "いろはにほへとちりぬるをわかよたれそつねならむうゐのおく";
+    String password = "いろはにほへとちりぬるをわかよたれそつねならむうゐのｵｸﾔﾏ";
     byte[] original = Files.jpeg(3000);
     File f = Files.write(dir.newFile("a.jpg"), original);
     assertEquals(0, angou(f, true, password + "a"));
