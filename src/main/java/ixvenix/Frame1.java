@@ -233,7 +233,6 @@ void InitDataLoad(){
              }
              sDir=new String(b);
              fStopMode=d1.readBoolean();
-             d1.close();
              }
          catch(IOException e1){
       }
