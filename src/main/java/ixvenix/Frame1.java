@@ -49,7 +49,7 @@ public class Frame1 extends DecoratedFrame {
   /**
    * Last worker started by Open. Cancel stops it only while it is alive.
    */
-  makethread aaa;
+  makethread worker;
   String sDir;
   String gfname;
   TextFieldControl edPass = new TextFieldControl();
@@ -264,13 +264,13 @@ void InitDataSave(){
    }
 }
   /**
-   * Only a live worker is stopped. When nothing has been opened yet (aaa null), only the label is
+   * Only a live worker is stopped. When nothing has been opened yet (worker null), only the label is
    * cleared.
    */
   void btnCancel_actionPerformed(ActionEvent e) {
-   if(aaa!=null){
-     if(aaa.isAlive()){
-      aaa.stop();
+   if(worker!=null){
+     if(worker.isAlive()){
+      worker.stop();
      }
    }
     lbExecute.setText(""); //最後にする
@@ -288,7 +288,7 @@ void InitDataSave(){
 
   void btnOpen_actionPerformed(ActionEvent e) {
     // While a stop-mode worker runs, Open starts no second one, so Cancel still reaches it.
-    if(aaa!=null&&aaa.isAlive()){
+    if(worker!=null&&worker.isAlive()){
       return;
     }
     filer1.setFile("*.jpg;*.jpeg;*.JPG;*.JPEG");
@@ -307,7 +307,7 @@ void InitDataSave(){
         lbExecute.setVisible(true);
         lbProc.setText("Processed: "+String.valueOf(0));
         this.repaint();
-        aaa=new makethread(
+        worker=new makethread(
                edPass,
                lbTotal,
                lbProc,
@@ -322,9 +322,9 @@ void InitDataSave(){
       // start() runs the worker on its own thread, so Cancel can stop it. run() executes it on the
       // event thread, blocking the window until it finishes.
       if(fStopMode){
-         aaa.start();
+         worker.start();
       }else{
-         aaa.run();
+         worker.run();
       }
     }
   }

@@ -212,7 +212,7 @@ public class Frame1Test {
     frame.lbExtra_mouseClicked(null);
     frame.fStopMode = true;
     open(frame, a);
-    frame.aaa.join();
+    frame.worker.join();
     assertArrayEquals(IXVENIX, Files.header(a, 4));
     assertEquals("Processed: 1", frame.lbProc.getText());
     assertEquals("", frame.lbExecute.getText());
@@ -220,11 +220,11 @@ public class Frame1Test {
     // Holding the total label keeps the worker from going past its first step.
     synchronized (frame.lbTotal) {
       open(frame, b);
-      assertTrue(frame.aaa.isAlive());
+      assertTrue(frame.worker.isAlive());
       assertEquals("Executing...", frame.lbExecute.getText());
       frame.btnCancel_actionPerformed(null);
     }
-    frame.aaa.join();
+    frame.worker.join();
     assertArrayEquals(original, Files.read(b));
     assertEquals("", frame.lbExecute.getText());
   }
@@ -244,7 +244,7 @@ public class Frame1Test {
         frame.lbIxveNix_mouseClicked(null);
         frame.lbAllMode_mouseClicked(null);
       }
-      frame.aaa.join();
+      frame.worker.join();
       frame.lbIxveNix_mouseClicked(null);
       assertArrayEquals(IXVENIX, Files.header(a, 4));
       assertEquals("Total: 1", frame.lbTotal.getText());
