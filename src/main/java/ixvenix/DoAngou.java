@@ -10,7 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 public class DoAngou extends Thread {
-    Angou x = new Angou();
+    Angou angou = new Angou();
     String ifname;
     String iAngouPasswd;
     boolean ifState;
@@ -37,14 +37,14 @@ public class DoAngou extends Thread {
     }
 
     public void MakeOption(TOption Op) {
-        int b, x;
+        int sum, size;
 
-        x = (int)Op.OrgFileSize;
-        b = (x>>>24) +
-            ((x & 0x00ff0000)>>>16) +
-            ((x & 0x0000ff00)>>>8) +
-            (x & 0x000000ff);
-        Op.FileSizeSum8 = (byte)b;
+        size = (int)Op.OrgFileSize;
+        sum = (size>>>24) +
+            ((size & 0x00ff0000)>>>16) +
+            ((size & 0x0000ff00)>>>8) +
+            (size & 0x000000ff);
+        Op.FileSizeSum8 = (byte)sum;
     }
 
     int Error() {
@@ -100,7 +100,7 @@ public class DoAngou extends Thread {
                     }
                     op.OrgFileSize = OrgLen;
                     MakeOption(op);
-                    if(true == x.PegEnc(RP, iAngouPasswd, op)) {
+                    if(true == angou.PegEnc(RP, iAngouPasswd, op)) {
                         angouFile = File.createTempFile("pegshi", null, orgFile.getAbsoluteFile().getParentFile());
                         FileOutputStream outFile = new FileOutputStream(angouFile);
                         DataOutputStream OutData = new DataOutputStream(outFile);
@@ -148,7 +148,7 @@ public class DoAngou extends Thread {
                 op.OrgFileSize = OrgLen - 8;
                 op.OrgChecksum = sum;
                 MakeOption(op);
-                if(true == x.PegDec(RP, iAngouPasswd, op)) {
+                if(true == angou.PegDec(RP, iAngouPasswd, op)) {
                     File decryptFile = null;
                     FileOutputStream decryptedFile;
 
