@@ -62,9 +62,9 @@ public class DoAngou extends Thread {
         File orgFile;
         FileInputStream InFile;
         DataInputStream InData;
-        int[] RP, FilePtr;
+        int[] block, FilePtr;
         int OrgLen;
-        byte[] arry8;
+        byte[] bytes;
         int i, sum;
 
         Thread.yield();
@@ -75,11 +75,11 @@ public class DoAngou extends Thread {
             InFile = new FileInputStream(orgFile);
             InData = new DataInputStream(InFile);
             FilePtr = new int[OrgLen];
-            RP = new int[1025];
-            arry8 = new byte[OrgLen];
-            InFile.read(arry8, 0, OrgLen);
+            block = new int[1025];
+            bytes = new byte[OrgLen];
+            InFile.read(bytes, 0, OrgLen);
             for(i=0; i<OrgLen; i++) {
-                FilePtr[i] = arry8[i] & 0xff;
+                FilePtr[i] = bytes[i] & 0xff;
             }
             InData.close();
         } catch(IOException e) {
@@ -95,12 +95,12 @@ public class DoAngou extends Thread {
             try {
                 if((FilePtr[0] & 0xff) == 255 && (FilePtr[1] & 0xff) == 216) {
                     for(i=0,sum=0; i<1024; i++) {
-                        RP[i] = FilePtr[i];
-                        sum = RP[i] + sum;
+                        block[i] = FilePtr[i];
+                        sum = block[i] + sum;
                     }
                     op.OrgFileSize = OrgLen;
                     MakeOption(op);
-                    if(true == angou.PegEnc(RP, iAngouPasswd, op)) {
+                    if(true == angou.PegEnc(block, iAngouPasswd, op)) {
                         angouFile = File.createTempFile("pegshi", null, orgFile.getAbsoluteFile().getParentFile());
                         FileOutputStream outFile = new FileOutputStream(angouFile);
                         DataOutputStream OutData = new DataOutputStream(outFile);
@@ -117,9 +117,9 @@ public class DoAngou extends Thread {
                         arry4[3] = (byte)((sum & 0xff000000)>>>24);
                         OutData.write(arry4, 0, 4);
                         for(i=0; i<1024; i++) {
-                            arry8[i] = (byte)RP[i];
+                            bytes[i] = (byte)block[i];
                         }
-                        outFile.write(arry8, 0, 1024);
+                        outFile.write(bytes, 0, 1024);
                         byte[] arry = new byte[OrgLen];
 
                         for(i=0; i<(OrgLen - 1024); i++) {
@@ -143,24 +143,23 @@ public class DoAngou extends Thread {
             if((FilePtr[0] & 0xff) == 0x8f && (FilePtr[1] & 0xff) == 0x98 && (FilePtr[2] & 0xff) == 0x8c && (FilePtr[3] & 0xff) == 0xcb) {
                 sum = (FilePtr[7]<<24)+(FilePtr[6]<<16)+(FilePtr[5]<<8)+FilePtr[4];
                 for(i=0; i<1024; i++) {
-                    RP[i] = FilePtr[8+i];
+                    block[i] = FilePtr[8+i];
                 }
                 op.OrgFileSize = OrgLen - 8;
                 op.OrgChecksum = sum;
                 MakeOption(op);
-                if(true == angou.PegDec(RP, iAngouPasswd, op)) {
+                if(true == angou.PegDec(block, iAngouPasswd, op)) {
                     File decryptFile = null;
-                    FileOutputStream decryptedFile;
 
                     try {
                         decryptFile = File.createTempFile("pegshi", null, orgFile.getAbsoluteFile().getParentFile());
-                        decryptedFile = new FileOutputStream(decryptFile);
-                        DataOutputStream OutData = new DataOutputStream(decryptedFile);
+                        FileOutputStream outFile = new FileOutputStream(decryptFile);
+                        DataOutputStream OutData = new DataOutputStream(outFile);
 
                         for(i=0; i<1024; i++) {
-                            arry8[i] = (byte)RP[i];
+                            bytes[i] = (byte)block[i];
                         }
-                        OutData.write(arry8, 0, 1024);
+                        OutData.write(bytes, 0, 1024);
                         byte[] arry = new byte[OrgLen - 1024 - 8];
 
                         for(i=0; i<(OrgLen - 1024 - 8); i++) {

@@ -43,9 +43,9 @@ class DoIxveNix extends Thread {
         File orgFile;
         FileInputStream InFile;
         DataInputStream InData;
-        int[] RP, FilePtr;
+        int[] block, FilePtr;
         int OrgLen;
-        byte[] arry8;
+        byte[] bytes;
         int i;
 
         Thread.yield();
@@ -63,11 +63,11 @@ class DoIxveNix extends Thread {
             InFile = new FileInputStream(orgFile);
             InData = new DataInputStream(InFile);
             FilePtr = new int[OrgLen];
-            RP = new int[1025];
-            arry8 = new byte[OrgLen];
-            InFile.read(arry8, 0, OrgLen);
+            block = new int[1025];
+            bytes = new byte[OrgLen];
+            InFile.read(bytes, 0, OrgLen);
             for(i=0; i<OrgLen; i++) {
-                FilePtr[i] = arry8[i] & 0xff;
+                FilePtr[i] = bytes[i] & 0xff;
             }
             InData.close();
         } catch(IOException e) {
@@ -79,7 +79,7 @@ class DoIxveNix extends Thread {
             try {
                 if((FilePtr[0] & 0xff) == 255 && (FilePtr[1] & 0xff) == 216) {
                     for(i=0; i<1024; i++) {
-                        RP[i] = ~FilePtr[i];
+                        block[i] = ~FilePtr[i];
                     }
                     angouFile = File.createTempFile("pegshi", null, orgFile.getAbsoluteFile().getParentFile());
                     FileOutputStream outFile = new FileOutputStream(angouFile);
@@ -93,9 +93,9 @@ class DoIxveNix extends Thread {
 
                     OutData.write(arry4, 0, 4);
                     for(i=0; i<1024; i++) {
-                        arry8[i] = (byte)RP[i];
+                        bytes[i] = (byte)block[i];
                     }
-                    outFile.write(arry8, 0, 1024);
+                    outFile.write(bytes, 0, 1024);
                     byte[] arry = new byte[OrgLen];
 
                     for(i=0; i<(OrgLen - 1024); i++) {
@@ -117,20 +117,19 @@ class DoIxveNix extends Thread {
         } else {
             if((FilePtr[0] & 0xff) == 0x8f && (FilePtr[1] & 0xff) == 0x98 && (FilePtr[2] & 0xff) == 0x8c && (FilePtr[3] & 0xff) == 0x96) {
                 for(i=0; i<1024; i++) {
-                    RP[i] = ~FilePtr[4+i];
+                    block[i] = ~FilePtr[4+i];
                 }
                 File decryptFile = null;
-                FileOutputStream decryptedFile;
 
                 try {
                     decryptFile = File.createTempFile("pegshi", null, orgFile.getAbsoluteFile().getParentFile());
-                    decryptedFile = new FileOutputStream(decryptFile);
-                    DataOutputStream OutData = new DataOutputStream(decryptedFile);
+                    FileOutputStream outFile = new FileOutputStream(decryptFile);
+                    DataOutputStream OutData = new DataOutputStream(outFile);
 
                     for(i=0; i<1024; i++) {
-                        arry8[i] = (byte)RP[i];
+                        bytes[i] = (byte)block[i];
                     }
-                    OutData.write(arry8, 0, 1024);
+                    OutData.write(bytes, 0, 1024);
                     byte[] arry = new byte[OrgLen - 1024 - 4];
 
                     for(i=0; i<(OrgLen - 1024 - 4); i++) {
