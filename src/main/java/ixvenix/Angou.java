@@ -12,32 +12,28 @@ public class Angou {
         }
     }
 
-    String mojiretu = new String("omcdjskzmn cykjcduwic ruiacjkalb hicarycbra ibycripcbh rabnfb");
+    String mojiretu = "omcdjskzmn cykjcduwic ruiacjkalb hicarycbra ibycripcbh rabnfb";
     char[] moji = mojiretu.toCharArray();
 
     public boolean PegEnc(int[] Buffer, String Password, TOption Op) {
 
         char[] PassStrAsc = new char[150];
         byte[] SJISstr = new byte[150];
-        char[] asciiMessageSaved = new char[150];
+        char[] passwordChars = new char[150];
         int index = 0, asciiArraySize, length;
 
         length = Password.length();
         if(length == 0) {
             return false;
         }
-        Password.getChars(0, length, asciiMessageSaved, 0);
+        Password.getChars(0, length, passwordChars, 0);
         for(int i=0; i<length; i++) {
-            if(!isKanji(asciiMessageSaved[i])) {
-                PassStrAsc[index++] = asciiMessageSaved[i];
+            if(!isKanji(passwordChars[i])) {
+                PassStrAsc[index++] = passwordChars[i];
             } else {
                 SJISstr = new byte[2];
-                char[] sjis = new char[1];
-                sjis[0] = asciiMessageSaved[i];
-                String sjisstring = new String(sjis);
-
                 try {
-                    SJISstr = sjisstring.getBytes("SJIS");
+                    SJISstr = String.valueOf(passwordChars[i]).getBytes("SJIS");
                 } catch (UnsupportedEncodingException e) {}
                 PassStrAsc[index++] = (char)SJISstr[0];
                 if(SJISstr.length > 1) {
@@ -50,23 +46,23 @@ public class Angou {
             return false;
         }
         int j;
-        int[] teisikubanPos, tenchiHantenBuffer;
+        int[] headBytes, rotatedBuffer;
 
         // Rotate the block left by the password length
-        teisikubanPos = new int[56];
+        headBytes = new int[56];
         for(j=0; j<asciiArraySize; j++) {
-            teisikubanPos[j] = Buffer[j];
+            headBytes[j] = Buffer[j];
         }
-        tenchiHantenBuffer = new int[1024];
+        rotatedBuffer = new int[1024];
         for(j=0; j<(1024-asciiArraySize); j++) {
-            tenchiHantenBuffer[j] = Buffer[j + asciiArraySize];
+            rotatedBuffer[j] = Buffer[j + asciiArraySize];
         }
         for(j=0; j<(asciiArraySize); j++) {
-            tenchiHantenBuffer[1024-asciiArraySize+j] = teisikubanPos[j];
+            rotatedBuffer[1024-asciiArraySize+j] = headBytes[j];
         }
 
         for(j=0; j<1024; j++) {
-            Buffer[j] = (tenchiHantenBuffer[j] ^ Op.FileSizeSum8)^
+            Buffer[j] = (rotatedBuffer[j] ^ Op.FileSizeSum8)^
                 (PassStrAsc[j % asciiArraySize]+moji[j % asciiArraySize]) & 0xff;
         }
         return true;
@@ -75,23 +71,19 @@ public class Angou {
     public boolean PegDec(int[] Buffer, String Password, TOption Op) {
         byte[] SJISstr = new byte[150];
         char[] PassStrAsc = new char[150];
-        char[] asciiMessageSaved = new char[150];
+        char[] passwordChars = new char[150];
         int index = 0, asciiArraySize, length;
 
         length = Password.length();
         if( length == 0) return false;
-        Password.getChars(0, length, asciiMessageSaved, 0);
+        Password.getChars(0, length, passwordChars, 0);
         for(int i=0; i<length; i++) {
-            if(!isKanji(asciiMessageSaved[i])) {
-                PassStrAsc[index++] = asciiMessageSaved[i];
+            if(!isKanji(passwordChars[i])) {
+                PassStrAsc[index++] = passwordChars[i];
             } else {
                 SJISstr = new byte[2];
-                char[] sjis = new char[1];
-                sjis[0] = asciiMessageSaved[i];
-                String sjisstring = new String(sjis);
-
                 try {
-                    SJISstr = sjisstring.getBytes("SJIS");
+                    SJISstr = String.valueOf(passwordChars[i]).getBytes("SJIS");
                 } catch (UnsupportedEncodingException e) {}
                 PassStrAsc[index++] = (char)SJISstr[0];
                 if(SJISstr.length > 1) {
@@ -105,7 +97,7 @@ public class Angou {
         }
         long sum;
         int j;
-        int[] teisikubanPos, tenchiHantenBuffer;
+        int[] headBytes, rotatedBuffer;
 
         sum = 0;
         for(j=0; j<1024; j++) {
@@ -114,19 +106,19 @@ public class Angou {
             sum+=Buffer[j] & 0xff;
         }
         // Rotate the block back right by the password length
-        teisikubanPos = new int[56];
+        headBytes = new int[56];
         for(j=0; j<asciiArraySize; j++) {
-            teisikubanPos[j] = Buffer[j+1024-asciiArraySize];
+            headBytes[j] = Buffer[j+1024-asciiArraySize];
         }
-        tenchiHantenBuffer = new int[1024];
+        rotatedBuffer = new int[1024];
         for(j=0; j<(1024-asciiArraySize); j++) {
-            tenchiHantenBuffer[j +asciiArraySize] = Buffer[j];
+            rotatedBuffer[j +asciiArraySize] = Buffer[j];
         }
         for(j=0; j<(asciiArraySize); j++) {
-            tenchiHantenBuffer[j] = teisikubanPos[j];
+            rotatedBuffer[j] = headBytes[j];
         }
         for(j=0; j<1024; j++) {
-            Buffer[j] = tenchiHantenBuffer[j];
+            Buffer[j] = rotatedBuffer[j];
         }
         if(((Buffer[0] & 0xff) != 255) || ((Buffer[1] & 0xff) != 216) || (sum != Op.OrgChecksum)) {
             return false;
