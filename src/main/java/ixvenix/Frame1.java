@@ -207,7 +207,7 @@ public class Frame1 extends DecoratedFrame {
  */
 void InitDataLoad(){
      File f1=new File("pegshi.dat");
-     sDir=new String("");
+     sDir="";
      // Without the file, only the background gets a default. The flags keep their field
      // initializers and sDir stays empty.
      if(!f1.exists()){
@@ -299,9 +299,9 @@ void InitDataSave(){
     // A null file name is treated as no selection, and nothing runs.
     if(filer1.getFile()!=null){
         // The chosen directory is saved on exit, so the next dialog opens there.
-        sDir=new String(filer1.getDirectory());
+        sDir=filer1.getDirectory();
         // The path is the directory string plus the file name, with no separator added.
-        gfname=new String(sDir+filer1.getFile());
+        gfname=sDir+filer1.getFile();
         lbFname.setText("Fname: "+gfname);
         lbExecute.setText("Executing...");
         lbExecute.setVisible(true);
@@ -499,7 +499,7 @@ void InitDataSave(){
      }
      date1=new Date();
      long endtime=date1.getTime();
-     l_lbTime.setText("Time: "+String.valueOf((float)(endtime-starttime)/1000.0)+"sec");
+     l_lbTime.setText("Time: "+String.valueOf((endtime-starttime)/1000.0)+"sec");
      l_lbProc.setText("Processed: "+String.valueOf(procCount));
 
      // The final total is the number of matched files, replacing the running matchCount+1 display.
