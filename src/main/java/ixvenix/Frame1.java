@@ -13,6 +13,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
+import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
@@ -90,13 +91,13 @@ public class Frame1 extends DecoratedFrame {
     // and fExtra come from the file.
     InitDataLoad();
     MainPanel.setBackground(BackColor);
-    MainPanel.setFont(new java.awt.Font("Dialog", 0, 16));
+    MainPanel.setFont(new Font("Dialog", Font.PLAIN, 16));
 
 
     btnCancel.setAlignment(17);
     btnCancel.setBackground(Color.black);
     btnCancel.setForeground(Color.yellow);
-    btnCancel.setFont(new java.awt.Font("Dialog", 1, 12));
+    btnCancel.setFont(new Font("Dialog", Font.BOLD, 12));
     btnCancel.setLabel("Cancel");
     // Cancel is usable only in stop mode, where the work runs on its own thread.
     if(fStopMode){
@@ -107,26 +108,26 @@ public class Frame1 extends DecoratedFrame {
     btnCancel.addActionListener(new Frame1_btnCancel_actionAdapter(this));
     btnAbout.setForeground(Color.yellow);
     btnAbout.setBackground(Color.black);
-    btnAbout.setFont(new java.awt.Font("Dialog", 1, 12));
+    btnAbout.setFont(new Font("Dialog", Font.BOLD, 12));
     btnAbout.setLabel("About");
     btnAbout.addActionListener(new Frame1_btnAbout_actionAdapter(this));
     btnExit.setBackground(new Color(255, 124, 124));
     btnExit.setForeground(Color.yellow);
-    btnExit.setFont(new java.awt.Font("Dialog", 1, 12));
+    btnExit.setFont(new Font("Dialog", Font.BOLD, 12));
     btnExit.setLabel("Exit");
     btnExit.addActionListener(new Frame1_btnExit_actionAdapter(this));
     SubPanel.setBackground(BackColor);
     btnOpen.setBackground(new Color(100, 192, 192));
     btnOpen.setForeground(Color.yellow);
-    btnOpen.setFont(new java.awt.Font("Dialog", 3, 12));
+    btnOpen.setFont(new Font("Dialog", Font.BOLD | Font.ITALIC, 12));
     btnOpen.setLabel("Open");
     btnOpen.addActionListener(new Frame1_btnOpen_actionAdapter(this));
-    lbIxveNix.setFont(new java.awt.Font("TimesRoman", 1, 24));
+    lbIxveNix.setFont(new Font("TimesRoman", Font.BOLD, 24));
     lbIxveNix.setForeground(Color.yellow);
     lbIxveNix.setBackground(BackColor);
     lbIxveNix.setText("IxveNix");
     lbIxveNix.addMouseListener(new Frame1_lbIxveNix_mouseAdapter(this));
-    lbTotal.setFont(new java.awt.Font("Dialog", 0, 14));
+    lbTotal.setFont(new Font("Dialog", Font.PLAIN, 14));
     lbTotal.setForeground(Color.yellow);
     lbTotal.setBackground(BackColor);
     lbTotal.setText("Total: 0");
@@ -137,16 +138,16 @@ public class Frame1 extends DecoratedFrame {
     lbTime.setBackground(BackColor);
     lbFname.setForeground(Color.yellow);
     lbFname.setBackground(BackColor);
-    lbFname.setFont(new java.awt.Font("Dialog", 0, 14));
+    lbFname.setFont(new Font("Dialog", Font.PLAIN, 14));
     lbFname.setText("FileName");
     btnOption.setBackground(Color.black);
-    btnOption.setFont(new java.awt.Font("Dialog", 1, 12));
+    btnOption.setFont(new Font("Dialog", Font.BOLD, 12));
     btnOption.setForeground(Color.yellow);
     btnOption.setLabel("Option");
     btnOption.addActionListener(new Frame1_btnOption_actionAdapter(this));
     edPass.setForeground(Color.yellow);
     edPass.setBackground(BackColor);
-    edPass.setFont(new java.awt.Font("Dialog", 0, 14));
+    edPass.setFont(new Font("Dialog", Font.PLAIN, 14));
     if(fExtra){
       lbExtra.setText("Extra");
     }else{
@@ -155,23 +156,23 @@ public class Frame1 extends DecoratedFrame {
     lbExtra.addMouseListener(new Frame1_lbExtra_mouseAdapter(this));
     lbExtra.setForeground(Color.white);
     lbExtra.setForeground(BackColor);
-    lbExecute.setFont(new java.awt.Font("Dialog", 0, 12));
+    lbExecute.setFont(new Font("Dialog", Font.PLAIN, 12));
     lbExecute.setForeground(Color.yellow);
     lbExecute.setText("");
     // This always starts as "Single Mode". this_windowOpened later sets the real label from
     // fAllMode.
     lbAllMode.setText("Single Mode");
     lbAllMode.addMouseListener(new Frame1_lbAllMode_mouseAdapter(this));
-    lbAllMode.setFont(new java.awt.Font("Dialog", 0, 12));
+    lbAllMode.setFont(new Font("Dialog", Font.PLAIN, 12));
     lbAllMode.setForeground(Color.white);
     lbAllMode.setBackground(BackColor);
-    lbExtra.setFont(new java.awt.Font("Dialog", 1, 14));
+    lbExtra.setFont(new Font("Dialog", Font.BOLD, 14));
     lbExtra.setForeground(Color.white);
     lbExtra.setBackground(BackColor);
-    lbTime.setFont(new java.awt.Font("Dialog", 0, 14));
+    lbTime.setFont(new Font("Dialog", Font.PLAIN, 14));
     lbTime.setForeground(Color.yellow);
     lbTime.setBackground(BackColor);
-    lbProc.setFont(new java.awt.Font("Dialog", 0, 14));
+    lbProc.setFont(new Font("Dialog", Font.PLAIN, 14));
     lbProc.setForeground(Color.yellow);
     lbProc.setBackground(BackColor);
     SubPanel.setLayout(flowLayout1);

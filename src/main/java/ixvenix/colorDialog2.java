@@ -121,7 +121,7 @@ public class colorDialog2 extends Dialog {
   private void jbInit() throws Exception {
     xYLayout1.setWidth(282);
     xYLayout1.setHeight(287);
-    panel1.setFont(new Font("Helvetica", 0, 12));
+    panel1.setFont(new Font("Helvetica", Font.PLAIN, 12));
     panel1.addComponentListener(new
                                          colorDialog2_panel1_componentAdapter(this));
     btnOK.setLabel("OK");
@@ -138,13 +138,13 @@ public class colorDialog2 extends Dialog {
     cbStop.setChecked(true);
     cbStop.setLabel("stop");
     cbStop.addItemListener(new colorDialog2_cbStop_itemAdapter(this));
-    lbPeg.setFont(new Font("Dialog", 0, 14));
+    lbPeg.setFont(new Font("Dialog", Font.PLAIN, 14));
     lbPeg.setForeground(Color.yellow);
     // Slider value 255 means component 0, matching the "0" fields and the black swatches.
     slRed.setValue(255);
     slRed.setValues(255, 0, 255);
-    slRed.setFont(new Font("Dialog", 3, 12));
-    slRed.setOrientation(1);
+    slRed.setFont(new Font("Dialog", Font.BOLD | Font.ITALIC, 12));
+    slRed.setOrientation(JCSlider.VERTICAL);
     slRed.setMaximum(255);
     slRed.setUnitIncrement(1);
     slRed.setNumTicks(16);
@@ -156,7 +156,7 @@ public class colorDialog2 extends Dialog {
     slGreen.setNumTicks(16);
     slGreen.addAdjustmentListener(new
                                   colorDialog2_slGreen_adjustmentAdapter(this));
-    slGreen.setOrientation(1);
+    slGreen.setOrientation(JCSlider.VERTICAL);
     slBlue.setValue(255);
     slBlue.setValues(255, 0, 255);
     slBlue.setMaximum(255);
@@ -164,7 +164,7 @@ public class colorDialog2 extends Dialog {
     slBlue.addAdjustmentListener(new colorDialog2_slBlue_adjustmentAdapter(this));
     pnColor.setBackground(Color.black);
     pnColor.setForeground(Color.black);
-    slBlue.setOrientation(1);
+    slBlue.setOrientation(JCSlider.VERTICAL);
     edBlue.addActionListener(new colorDialog2_edBlue_actionAdapter(this));
     edGreen.addActionListener(new colorDialog2_edGreen_actionAdapter(this));
     edRed.addActionListener(new colorDialog2_edRed_actionAdapter(this));
