@@ -1,6 +1,5 @@
 package ixvenix;
 
-import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -61,7 +60,6 @@ public class DoAngou extends Thread {
         TOption op = new TOption();
         File orgFile;
         FileInputStream InFile;
-        DataInputStream InData;
         int[] block, FilePtr;
         int OrgLen;
         byte[] bytes;
@@ -73,7 +71,6 @@ public class DoAngou extends Thread {
             orgFile = new File(ifname);
             OrgLen = (int)orgFile.length();
             InFile = new FileInputStream(orgFile);
-            InData = new DataInputStream(InFile);
             FilePtr = new int[OrgLen];
             block = new int[1025];
             bytes = new byte[OrgLen];
@@ -81,7 +78,7 @@ public class DoAngou extends Thread {
             for(i=0; i<OrgLen; i++) {
                 FilePtr[i] = bytes[i] & 0xff;
             }
-            InData.close();
+            InFile.close();
         } catch(IOException e) {
             return Error();
         }

@@ -1,6 +1,5 @@
 package ixvenix;
 
-import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -42,7 +41,6 @@ class DoIxveNix extends Thread {
     public int ExecIxveNix(String ifname, boolean ifState) {
         File orgFile;
         FileInputStream InFile;
-        DataInputStream InData;
         int[] block, FilePtr;
         int OrgLen;
         byte[] bytes;
@@ -61,7 +59,6 @@ class DoIxveNix extends Thread {
                 return Error();
             }
             InFile = new FileInputStream(orgFile);
-            InData = new DataInputStream(InFile);
             FilePtr = new int[OrgLen];
             block = new int[1025];
             bytes = new byte[OrgLen];
@@ -69,7 +66,7 @@ class DoIxveNix extends Thread {
             for(i=0; i<OrgLen; i++) {
                 FilePtr[i] = bytes[i] & 0xff;
             }
-            InData.close();
+            InFile.close();
         } catch(IOException e) {
             return Error();
         }
