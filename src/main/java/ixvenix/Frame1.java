@@ -176,7 +176,6 @@ public class Frame1 extends DecoratedFrame {
     lbProc.setForeground(Color.yellow);
     lbProc.setBackground(BackColor);
     SubPanel.setLayout(flowLayout1);
-    btnExit.addActionListener(new Frame1_btnExit_actionAdapter(this));
     MainPanel.setLayout(xYLayout4);
     this.add(SubPanel, BorderLayout.SOUTH);
     SubPanel.add(btnExit, null);
@@ -190,7 +189,6 @@ public class Frame1 extends DecoratedFrame {
     MainPanel.add(lbProc, new XYConstraints(19, 96, 162, -1));
     MainPanel.add(lbTime, new XYConstraints(19, 123, 126, -1));
     MainPanel.add(lbFname, new XYConstraints(20, 155, 436, -1));
-    MainPanel.add(edPass, new XYConstraints(241, 42, 84, -1));
     MainPanel.add(lbExtra, new XYConstraints(261, 16, -1, -1));
     MainPanel.add(lbExecute, new XYConstraints(10, 10, 112,-1));
     MainPanel.add(lbAllMode, new XYConstraints(251, 70, 103, -1));
